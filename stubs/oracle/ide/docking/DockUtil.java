@@ -3,6 +3,7 @@ package oracle.ide.docking;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
@@ -31,12 +32,14 @@ public final class DockUtil
       DebuggerWindowProvider.DebuggerWindowPosition position =
         JDebugger.getInstance().getPosition(window);
       Window mainWindow = (Window)Ide.getMainWindow();
+      boolean south = (position == DebuggerWindowProvider.DebuggerWindowPosition.SOUTH);
       if (gui instanceof JComponent)
       {
         ((JComponent)gui).setBorder(BorderFactory.createTitledBorder(window.getTitleName()));
       }
-      mainWindow.add(gui, position == DebuggerWindowProvider.DebuggerWindowPosition.SOUTH ?
-                          BorderLayout.SOUTH : BorderLayout.WEST);
+      // A dock area has its own size, whatever the window's content asks for.
+      gui.setPreferredSize(south ? new Dimension(0, 260) : new Dimension(320, 0));
+      mainWindow.add(gui, south ? BorderLayout.SOUTH : BorderLayout.WEST);
       mainWindow.validate();
     }
     window.setVisible(true);
