@@ -111,9 +111,9 @@ public class DataTreeTableModel
       return super.getColumnName(column);
     }
     
-    // The column is looked up by view position in the column model and cast, so every non-tree
+    // The column is looked up by its model index in the column model and cast, so every non-tree
     // column must be a DataTableColumn.
-    DataTableColumn tableColumn = (DataTableColumn) mTableColumnModel.getColumn(column);
+    DataTableColumn tableColumn = getTableColumn(column);
     
     return tableColumn.getColumnName();
   }
@@ -125,7 +125,7 @@ public class DataTreeTableModel
       return super.getColumnClass(column);
     }
     
-    DataTableColumn tableColumn = (DataTableColumn) mTableColumnModel.getColumn(column);
+    DataTableColumn tableColumn = getTableColumn(column);
     
     return tableColumn.getColumnClass();
   }
@@ -138,10 +138,10 @@ public class DataTreeTableModel
     }
 
     // Guards against a column index that is no longer present after the column model has shrunk.
-    if (column < mTableColumnModel.getColumnCount())
+    if (getTableColumn(column) != null)
     {
       Element element = getElementAt(node);
-      DataTableColumn tableColumn = (DataTableColumn) mTableColumnModel.getColumn(column);
+      DataTableColumn tableColumn = getTableColumn(column);
 
       return tableColumn.getColumnValue(element, mContext, mEvaluator);
     }
@@ -155,7 +155,7 @@ public class DataTreeTableModel
       return super.isCellEditable(node, column);
     }
 
-    DataTableColumn tableColumn = (DataTableColumn) mTableColumnModel.getColumn(column);
+    DataTableColumn tableColumn = getTableColumn(column);
 
     // Non-tree cells are editable only when their column has an editor.
     return (tableColumn.getCellEditor() != null);
@@ -177,6 +177,22 @@ public class DataTreeTableModel
     mEvaluator = evaluator;
     
     prune(); // Remove all children
+  }
+  
+  /**
+   * The table asks by model index. Additional columns keep their model indexes after the value
+   * column even when it is absent, so a model index is not a position in the column model.
+   */
+  private DataTableColumn getTableColumn(int modelIndex)
+  {
+    for (int i = 0; i < mTableColumnModel.getColumnCount(); i++)
+    {
+      if (mTableColumnModel.getColumn(i).getModelIndex() == modelIndex)
+      {
+        return (DataTableColumn) mTableColumnModel.getColumn(i);
+      }
+    }
+    return null;
   }
   
   // ---- Fields -----------------------------------------------------------------------------------------------------

@@ -1,0 +1,128 @@
+package oracle.adfdt.debug;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Component;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTree;
+
+import org.junit.Test;
+
+import oracle.adfdt.debug.common.DebuggeeDataDecorator;
+import oracle.adfdt.debug.data.DataContentControls;
+import oracle.adfdt.debug.data.DataContentManager;
+import oracle.adfdt.debug.data.DataDebuggerWindow;
+import oracle.adfdt.debug.data.DataRootElement;
+import oracle.adfdt.debug.data.DefaultDataContentProvider;
+import oracle.adfdt.debug.scope.ScopesElement;
+import oracle.ide.Context;
+import oracle.ide.model.Element;
+import oracle.ide.runner.DebuggeeData;
+import oracle.ide.runner.DebuggerEvaluator;
+
+/** Jobs 4 and 5: ADF Data follows the ADF Structure selection; a scope lists its entries. */
+public class DataWindowTest
+{
+  /** Gives the Scopes node one data row, without asking for the Value column. */
+  static class ScopesNodeDataProvider extends DefaultDataContentProvider
+  {
+    public List<Element> appendChildren(DataContentControls controls, Element selectedElement,
+                                        Element parentElement, Context context, DebuggerEvaluator evaluator)
+    {
+      if (selectedElement instanceof ScopesElement && parentElement instanceof DataRootElement)
+      {
+        return Collections.<Element>singletonList(new DebuggeeDataDecorator(new DebuggeeData("appName", "shop")));
+      }
+      return NO_CHILDREN;
+    }
+  }
+
+  /** Each row as "name | value | type" in the table's column order, indented by depth. */
+  static List<String> tableRows(JTable table)
+  {
+    return TestHost.call(() -> {
+      List<String> rows = new ArrayList<String>();
+      JTree tree = ((oracle.ide.controls.JFastTreeTable)table).getTree();
+      for (int row = 0; row < table.getRowCount(); row++)
+      {
+        StringBuilder text = new StringBuilder("  ".repeat(tree.getPathForRow(row).getPathCount() - 2));
+        text.append(TestHost.label(tree, tree.getPathForRow(row)));
+        for (int column = 1; column < table.getColumnCount(); column++)
+        {
+          Component cell = table.prepareRenderer(table.getCellRenderer(row, column), row, column);
+          text.append(" | ").append(((JLabel)cell).getText());
+        }
+        rows.add(text.toString());
+      }
+      return rows;
+    });
+  }
+
+  static List<String> columns(JTable table)
+  {
+    return TestHost.call(() -> {
+      List<String> names = new ArrayList<String>();
+      for (int column = 0; column < table.getColumnCount(); column++)
+      {
+        names.add(table.getColumnName(column));
+      }
+      return names;
+    });
+  }
+
+  @Test
+  public void dataFollowsStructureSelection() throws Exception
+  {
+    TestHost.startWithSampleProviders();
+    DataContentManager.getInstance().registerContentProvider(new ScopesNodeDataProvider());
+    TestHost.show(TestHost.structureWindow());
+    TestHost.show(TestHost.dataWindow());
+    DataDebuggerWindow data = TestHost.dataWindow();
+    assertEquals(DataDebuggerWindow.NO_SELECTION_CARD, data.getCard());
+    assertEquals("Select an element in ADF Structure", TestHost.find(data.getGUI(), JLabel.class).getText());
+
+    TestHost.debugger().start();
+    TestHost.halt();
+    JTable table = TestHost.dataTable();
+    // The Scopes node, selected first, asks for no Value column; the Type column still shows.
+    TestHost.await("the Scopes node's data", () -> tableRows(table).equals(List.of("appName | String")));
+    assertEquals(List.of("Name", "Type"), columns(table));
+
+    JTree tree = TestHost.structureTree();
+    TestHost.onEdt(() -> {
+      tree.expandPath(TestHost.pathOf(tree, "Scopes"));
+      tree.setSelectionPath(TestHost.pathOf(tree, "requestScope"));
+    });
+    List<String> entries = List.of("\"cart\" | sample.SampleSession$Cart@", "\"loggedIn\" | true | Node",
+                                   "\"roles\" | String[2] | Node", "\"userName\" | \"alice\" | Node");
+    TestHost.await("the request scope's entries", () -> tableRows(table).size() == 4);
+    assertEquals(List.of("Name", "Value", "Type"), columns(table));
+    List<String> rows = tableRows(table);
+    assertEquals(entries.subList(1, 4), rows.subList(1, 4));
+    assertEquals(true, rows.get(0).startsWith(entries.get(0)));
+
+    // An entry has its key and value; an array value has its elements.
+    TestHost.onEdt(() -> {
+      JTree rowsTree = ((oracle.ide.controls.JFastTreeTable)table).getTree();
+      rowsTree.expandRow(2);
+      rowsTree.expandRow(4);
+    });
+    assertEquals(List.of("\"roles\" | String[2] | Node", "  key | \"roles\" | String",
+                         "  value | String[2] | String[]", "    [0] | \"admin\" | String", "    [1] | \"user\" | String"),
+                 tableRows(table).subList(2, 7));
+
+    // Expansion is kept for the same kind of structure element across a resume and a halt.
+    TestHost.debugger().resume();
+    TestHost.halt();
+    TestHost.await("the halt's entries", () -> tableRows(table).size() == 8);
+    assertEquals("    [1] | \"user\" | String", tableRows(table).get(6));
+
+    TestHost.debugger().finish();
+    TestHost.await("the cleared data window", () -> DataDebuggerWindow.NO_SELECTION_CARD.equals(data.getCard()));
+  }
+}

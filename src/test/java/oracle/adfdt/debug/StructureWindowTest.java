@@ -1,0 +1,82 @@
+package oracle.adfdt.debug;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JTree;
+
+import org.junit.Test;
+
+import oracle.adfdt.debug.common.SimpleElement;
+import oracle.adfdt.debug.structure.DefaultStructureContentProvider;
+import oracle.adfdt.debug.structure.StructureContentControls;
+import oracle.adfdt.debug.structure.StructureContentManager;
+import oracle.adfdt.debug.structure.StructureRootElement;
+import oracle.ide.Context;
+import oracle.ide.model.Element;
+import oracle.ide.model.ElementAttributes;
+import oracle.ide.runner.DebuggerEvaluator;
+
+/** Job 3: the ADF Structure window at halts, resumes and the end of a session. */
+public class StructureWindowTest
+{
+  /** Task Flows (active) > flow > page, after the Scopes node. */
+  static class TaskFlowsProvider extends DefaultStructureContentProvider
+  {
+    public List<Element> appendChildren(StructureContentControls controls, Element parent,
+                                        Context context, DebuggerEvaluator evaluator)
+    {
+      if (parent instanceof StructureRootElement)
+      {
+        SimpleElement taskFlows = new SimpleElement("Task Flows");
+        taskFlows.getAttributes().set(ElementAttributes.ACTIVE);
+        return Collections.<Element>singletonList(taskFlows);
+      }
+      String label = parent.getShortLabel();
+      if (label.equals("Task Flows") || label.equals("flow"))
+      {
+        return Collections.<Element>singletonList(new SimpleElement(label.equals("flow") ? "page" : "flow"));
+      }
+      return NO_CHILDREN;
+    }
+  }
+
+  @Test
+  public void treeFollowsHaltsResumesAndFinish() throws Exception
+  {
+    TestHost.startWithSampleProviders();
+    StructureContentManager.getInstance().registerContentProvider(new TaskFlowsProvider());
+    TestHost.debugger().start();
+
+    // A halt while the window is hidden is shown when it is next shown.
+    TestHost.halt();
+    JTree tree = TestHost.structureTree();
+    assertEquals(0, tree.getRowCount());
+    TestHost.show(TestHost.structureWindow());
+    List<String> halted = List.of("Scopes", "Task Flows", "  flow", "    page");
+    TestHost.await("the replayed halt", () -> TestHost.rows(tree).equals(halted));
+    // With nothing selected before, the first row is selected.
+    TestHost.await("the first row selected", () -> tree.getSelectionRows() != null && tree.getSelectionRows()[0] == 0);
+    assertEquals("Scopes", TestHost.structureWindow().getSelection()[0].getShortLabel());
+
+    // Expansion and selection are kept across halts.
+    TestHost.onEdt(() -> {
+      tree.expandPath(TestHost.pathOf(tree, "Scopes"));
+      tree.setSelectionPath(TestHost.pathOf(tree, "sessionScope"));
+    });
+    TestHost.debugger().resume();
+    // No selection while the debuggee runs.
+    TestHost.onEdt(() -> tree.setSelectionPath(TestHost.pathOf(tree, "requestScope")));
+    assertEquals("sessionScope", TestHost.label(tree, tree.getSelectionPath()));
+    TestHost.halt();
+    TestHost.await("the second halt", () -> TestHost.rows(tree).equals(
+      List.of("Scopes", "  requestScope", "  sessionScope", "Task Flows", "  flow", "    page")) &&
+      TestHost.structureWindow().getSelection().length == 1);
+    assertEquals("sessionScope", TestHost.structureWindow().getSelection()[0].getShortLabel());
+
+    TestHost.debugger().finish();
+    TestHost.await("the cleared tree", () -> tree.getRowCount() == 0);
+  }
+}
