@@ -47,7 +47,7 @@ public class DataWindowTest
   {
     return TestHost.call(() -> {
       List<String> rows = new ArrayList<String>();
-      JTree tree = ((oracle.ide.controls.JFastTreeTable)table).getTree();
+      JTree tree = TestHost.dataTree();
       for (int row = 0; row < table.getRowCount(); row++)
       {
         StringBuilder text = new StringBuilder("  ".repeat(tree.getPathForRow(row).getPathCount() - 2));
@@ -90,8 +90,10 @@ public class DataWindowTest
     TestHost.halt();
     JTable table = TestHost.dataTable();
     // The Scopes node, selected first, asks for no Value column; the Type column still shows.
-    TestHost.await("the Scopes node's data", () -> tableRows(table).equals(List.of("appName | String")));
+    TestHost.awaitEquals("the Scopes node's data", List.of("appName | String"), () -> tableRows(table));
     assertEquals(List.of("Name", "Type"), columns(table));
+    JTree rowsTree = TestHost.dataTree();
+    TestHost.await("the refresh's end", () -> TestHost.refreshed(rowsTree));
 
     JTree tree = TestHost.structureTree();
     TestHost.onEdt(() -> {
@@ -100,27 +102,27 @@ public class DataWindowTest
     });
     List<String> entries = List.of("\"cart\" | sample.SampleSession$Cart@", "\"loggedIn\" | true | Node",
                                    "\"roles\" | String[2] | Node", "\"userName\" | \"alice\" | Node");
-    TestHost.await("the request scope's entries", () -> tableRows(table).size() == 4);
+    TestHost.await("the request scope's entries", () -> table.getRowCount() == 4 && TestHost.refreshed(rowsTree));
     assertEquals(List.of("Name", "Value", "Type"), columns(table));
     List<String> rows = tableRows(table);
     assertEquals(entries.subList(1, 4), rows.subList(1, 4));
     assertEquals(true, rows.get(0).startsWith(entries.get(0)));
 
     // An entry has its key and value; an array value has its elements.
-    TestHost.onEdt(() -> {
-      JTree rowsTree = ((oracle.ide.controls.JFastTreeTable)table).getTree();
-      rowsTree.expandRow(2);
-      rowsTree.expandRow(4);
-    });
+    TestHost.onEdt(() -> rowsTree.expandRow(2));
+    TestHost.await("the entry's children", () -> table.getRowCount() == 6);
+    TestHost.onEdt(() -> rowsTree.expandRow(4));
+    TestHost.await("the array's elements", () -> table.getRowCount() == 8);
     assertEquals(List.of("\"roles\" | String[2] | Node", "  key | \"roles\" | String",
                          "  value | String[2] | String[]", "    [0] | \"admin\" | String", "    [1] | \"user\" | String"),
                  tableRows(table).subList(2, 7));
 
     // Expansion is kept for the same kind of structure element across a resume and a halt.
     TestHost.debugger().resume();
+    TestHost.await("the resume's refresh", () -> table.getRowCount() == 0 && TestHost.refreshed(rowsTree));
     TestHost.halt();
-    TestHost.await("the halt's entries", () -> tableRows(table).size() == 8);
-    assertEquals("    [1] | \"user\" | String", tableRows(table).get(6));
+    TestHost.awaitEquals("the halt's expanded entry", "    [1] | \"user\" | String",
+                         () -> tableRows(table).size() == 8 ? tableRows(table).get(6) : tableRows(table));
 
     TestHost.debugger().finish();
     TestHost.await("the cleared data window", () -> DataDebuggerWindow.NO_SELECTION_CARD.equals(data.getCard()));

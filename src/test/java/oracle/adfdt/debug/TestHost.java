@@ -26,7 +26,9 @@ import oracle.adfdt.debug.data.DataDebuggerWindowProvider;
 import oracle.adfdt.debug.structure.StructureContentManager;
 import oracle.adfdt.debug.structure.StructureDebuggerWindow;
 import oracle.adfdt.debug.structure.StructureDebuggerWindowProvider;
+import oracle.adfdtinternal.debug.common.ElementTreeModel;
 import oracle.ide.Context;
+import oracle.ide.controls.JFastTreeTable;
 import oracle.ide.Ide;
 import oracle.ide.docking.DockUtil;
 import oracle.ide.model.Project;
@@ -99,6 +101,20 @@ public final class TestHost
     return find(dataWindow().getGUI(), JTable.class);
   }
 
+  /**
+   * A window's refresh ends by letting its model evaluate children asynchronously again; a refresh
+   * turns that off when it starts.
+   */
+  public static boolean refreshed(JTree tree)
+  {
+    return ((ElementTreeModel)tree.getModel()).isEvaluatesChildrenAsynchronously();
+  }
+
+  public static JTree dataTree()
+  {
+    return ((JFastTreeTable)dataTable()).getTree();
+  }
+
   @SuppressWarnings("unchecked")
   public static <T> T find(Component component, Class<T> type)
   {
@@ -120,12 +136,29 @@ public final class TestHost
     return null;
   }
 
-  /** Waits, flushing the event thread, until the windows' background refreshes reach a state. */
+  /**
+   * Waits, flushing the event thread, until the windows' background refreshes reach a state. A
+   * state read while a refresh still rebuilds the rows may fail; it is read again.
+   */
   public static void await(String what, BooleanSupplier condition)
   {
     long end = System.currentTimeMillis() + 10000;
-    while (!call(condition::getAsBoolean))
+    while (true)
     {
+      try
+      {
+        if (call(condition::getAsBoolean))
+        {
+          return;
+        }
+      }
+      catch (AssertionError | RuntimeException e)
+      {
+        if (System.currentTimeMillis() > end)
+        {
+          throw e;
+        }
+      }
       if (System.currentTimeMillis() > end)
       {
         throw new AssertionError("timed out waiting for " + what);
@@ -138,6 +171,20 @@ public final class TestHost
       {
         throw new AssertionError(e);
       }
+    }
+  }
+
+  /** Waits until the state reaches the expected value; a time-out shows the last state seen. */
+  public static void awaitEquals(String what, Object expected, Callable<Object> state)
+  {
+    AtomicReference<Object> last = new AtomicReference<Object>();
+    try
+    {
+      await(what, () -> { last.set(call(state)); return expected.equals(last.get()); });
+    }
+    catch (AssertionError e)
+    {
+      throw new AssertionError(e.getMessage() + ": expected " + expected + " but was " + last.get());
     }
   }
 
