@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -55,7 +56,7 @@ public class DataWindowTest
         for (int column = 1; column < table.getColumnCount(); column++)
         {
           Component cell = table.prepareRenderer(table.getCellRenderer(row, column), row, column);
-          text.append(" | ").append(((JLabel)cell).getText());
+          text.append(" | ").append(cell instanceof JLabel ? ((JLabel)cell).getText() : ((AbstractButton)cell).getText());
         }
         rows.add(text.toString());
       }

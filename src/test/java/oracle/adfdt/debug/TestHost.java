@@ -7,7 +7,9 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -172,6 +174,33 @@ public final class TestHost
         throw new AssertionError(e);
       }
     }
+  }
+
+  /**
+   * Waits until the windows' background work is done: every SwingWorker thread stays idle in its
+   * pool for six checks 20 ms apart, each flushing the event thread, longer than SwingWorker takes
+   * (about 33 ms) to deliver a done() to the event thread.
+   */
+  public static void awaitIdle()
+  {
+    int[] idleChecks = { 0 };
+    await("the background refreshes", () -> {
+      idleChecks[0] = workersIdle() ? idleChecks[0] + 1 : 0;
+      return idleChecks[0] == 6;
+    });
+  }
+
+  private static boolean workersIdle()
+  {
+    for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+    {
+      if (thread.getKey().getName().startsWith("SwingWorker") &&
+          !Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getMethodName().equals("getTask")))
+      {
+        return false;
+      }
+    }
+    return true;
   }
 
   /** Waits until the state reaches the expected value; a time-out shows the last state seen. */
