@@ -124,8 +124,8 @@ public class ContextMenuTest
 
     // Once the session finishes, ADF Data shows no selection and offers Go to ADF Structure.
     TestHost.debugger().finish();
-    DataDebuggerWindow finished = data;
-    TestHost.await("the cleared data", () -> DataDebuggerWindow.NO_SELECTION_CARD.equals(finished.getCard()));
+    TestHost.awaitIdle();
+    assertEquals(DataDebuggerWindow.NO_SELECTION_CARD, data.getCard());
     TestHost.rightClick((JComponent)TestHost.find(data.getGUI(), JLabel.class).getParent(), new Rectangle(0, 0, 10, 10));
     assertEquals(List.of("Go to ADF Structure (off)"), TestHost.menu(data));
   }

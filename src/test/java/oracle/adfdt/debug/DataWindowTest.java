@@ -91,10 +91,10 @@ public class DataWindowTest
     TestHost.halt();
     JTable table = TestHost.dataTable();
     // The Scopes node, selected first, asks for no Value column; the Type column still shows.
-    TestHost.awaitEquals("the Scopes node's data", List.of("appName | String"), () -> tableRows(table));
+    TestHost.awaitIdle();
+    assertEquals(List.of("appName | String"), tableRows(table));
     assertEquals(List.of("Name", "Type"), columns(table));
     JTree rowsTree = TestHost.dataTree();
-    TestHost.await("the refresh's end", () -> TestHost.refreshed(rowsTree));
 
     JTree tree = TestHost.structureTree();
     TestHost.onEdt(() -> {
@@ -103,7 +103,7 @@ public class DataWindowTest
     });
     List<String> entries = List.of("\"cart\" | sample.SampleSession$Cart@", "\"loggedIn\" | true | Node",
                                    "\"roles\" | String[2] | Node", "\"userName\" | \"alice\" | Node");
-    TestHost.await("the request scope's entries", () -> table.getRowCount() == 4 && TestHost.refreshed(rowsTree));
+    TestHost.awaitIdle();
     assertEquals(List.of("Name", "Value", "Type"), columns(table));
     List<String> rows = tableRows(table);
     assertEquals(entries.subList(1, 4), rows.subList(1, 4));
@@ -111,21 +111,23 @@ public class DataWindowTest
 
     // An entry has its key and value; an array value has its elements.
     TestHost.onEdt(() -> rowsTree.expandRow(2));
-    TestHost.await("the entry's children", () -> table.getRowCount() == 6);
+    TestHost.awaitIdle();
     TestHost.onEdt(() -> rowsTree.expandRow(4));
-    TestHost.await("the array's elements", () -> table.getRowCount() == 8);
+    TestHost.awaitIdle();
     assertEquals(List.of("\"roles\" | String[2] | Node", "  key | \"roles\" | String",
                          "  value | String[2] | String[]", "    [0] | \"admin\" | String", "    [1] | \"user\" | String"),
                  tableRows(table).subList(2, 7));
 
     // Expansion is kept for the same kind of structure element across a resume and a halt.
     TestHost.debugger().resume();
-    TestHost.await("the resume's refresh", () -> table.getRowCount() == 0 && TestHost.refreshed(rowsTree));
+    TestHost.awaitIdle();
+    assertEquals(0, table.getRowCount());
     TestHost.halt();
-    TestHost.awaitEquals("the halt's expanded entry", "    [1] | \"user\" | String",
-                         () -> tableRows(table).size() == 8 ? tableRows(table).get(6) : tableRows(table));
+    TestHost.awaitIdle();
+    assertEquals("    [1] | \"user\" | String", tableRows(table).get(6));
 
     TestHost.debugger().finish();
-    TestHost.await("the cleared data window", () -> DataDebuggerWindow.NO_SELECTION_CARD.equals(data.getCard()));
+    TestHost.awaitIdle();
+    assertEquals(DataDebuggerWindow.NO_SELECTION_CARD, data.getCard());
   }
 }

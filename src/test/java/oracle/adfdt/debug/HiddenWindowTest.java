@@ -22,12 +22,13 @@ public class HiddenWindowTest
     TestHost.show(TestHost.structureWindow());
     TestHost.show(TestHost.dataWindow());
     JTree tree = TestHost.structureTree();
-    TestHost.onEdt(() -> { });
+    TestHost.awaitIdle();
     assertEquals(0, tree.getRowCount());
     assertEquals(DataDebuggerWindow.NO_SELECTION_CARD, TestHost.dataWindow().getCard());
 
     // The next halt is shown at once.
     TestHost.halt();
-    TestHost.await("the next halt", () -> tree.getRowCount() == 1);
+    TestHost.awaitIdle();
+    assertEquals(1, tree.getRowCount());
   }
 }

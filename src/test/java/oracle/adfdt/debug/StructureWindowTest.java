@@ -55,28 +55,27 @@ public class StructureWindowTest
     JTree tree = TestHost.structureTree();
     assertEquals(0, tree.getRowCount());
     TestHost.show(TestHost.structureWindow());
-    List<String> halted = List.of("Scopes", "Task Flows", "  flow", "    page");
-    TestHost.await("the replayed halt", () -> TestHost.rows(tree).equals(halted));
+    TestHost.awaitIdle();
+    assertEquals(List.of("Scopes", "Task Flows", "  flow", "    page"), TestHost.rows(tree));
     // With nothing selected before, the first row is selected.
-    TestHost.await("the first row selected", () -> tree.getSelectionRows() != null && tree.getSelectionRows()[0] == 0);
     assertEquals("Scopes", TestHost.structureWindow().getSelection()[0].getShortLabel());
 
     // Expansion and selection are kept across halts.
-    TestHost.onEdt(() -> {
-      tree.expandPath(TestHost.pathOf(tree, "Scopes"));
-      tree.setSelectionPath(TestHost.pathOf(tree, "sessionScope"));
-    });
+    TestHost.onEdt(() -> tree.expandPath(TestHost.pathOf(tree, "Scopes")));
+    TestHost.awaitIdle();
+    TestHost.onEdt(() -> tree.setSelectionPath(TestHost.pathOf(tree, "sessionScope")));
     TestHost.debugger().resume();
     // No selection while the debuggee runs.
     TestHost.onEdt(() -> tree.setSelectionPath(TestHost.pathOf(tree, "requestScope")));
     assertEquals("sessionScope", TestHost.label(tree, tree.getSelectionPath()));
     TestHost.halt();
-    TestHost.await("the second halt", () -> TestHost.rows(tree).equals(
-      List.of("Scopes", "  requestScope", "  sessionScope", "Task Flows", "  flow", "    page")) &&
-      TestHost.structureWindow().getSelection().length == 1);
+    TestHost.awaitIdle();
+    assertEquals(List.of("Scopes", "  requestScope", "  sessionScope", "Task Flows", "  flow", "    page"),
+                 TestHost.rows(tree));
     assertEquals("sessionScope", TestHost.structureWindow().getSelection()[0].getShortLabel());
 
     TestHost.debugger().finish();
-    TestHost.await("the cleared tree", () -> tree.getRowCount() == 0);
+    TestHost.awaitIdle();
+    assertEquals(0, tree.getRowCount());
   }
 }

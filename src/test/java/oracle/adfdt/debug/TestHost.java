@@ -28,7 +28,6 @@ import oracle.adfdt.debug.data.DataDebuggerWindowProvider;
 import oracle.adfdt.debug.structure.StructureContentManager;
 import oracle.adfdt.debug.structure.StructureDebuggerWindow;
 import oracle.adfdt.debug.structure.StructureDebuggerWindowProvider;
-import oracle.adfdtinternal.debug.common.ElementTreeModel;
 import oracle.ide.Context;
 import oracle.ide.controls.JFastTreeTable;
 import oracle.ide.Ide;
@@ -101,15 +100,6 @@ public final class TestHost
   public static JTable dataTable()
   {
     return find(dataWindow().getGUI(), JTable.class);
-  }
-
-  /**
-   * A window's refresh ends by letting its model evaluate children asynchronously again; a refresh
-   * turns that off when it starts.
-   */
-  public static boolean refreshed(JTree tree)
-  {
-    return ((ElementTreeModel)tree.getModel()).isEvaluatesChildrenAsynchronously();
   }
 
   public static JTree dataTree()
@@ -201,20 +191,6 @@ public final class TestHost
       }
     }
     return true;
-  }
-
-  /** Waits until the state reaches the expected value; a time-out shows the last state seen. */
-  public static void awaitEquals(String what, Object expected, Callable<Object> state)
-  {
-    AtomicReference<Object> last = new AtomicReference<Object>();
-    try
-    {
-      await(what, () -> { last.set(call(state)); return expected.equals(last.get()); });
-    }
-    catch (AssertionError e)
-    {
-      throw new AssertionError(e.getMessage() + ": expected " + expected + " but was " + last.get());
-    }
   }
 
   public static void onEdt(Runnable runnable)

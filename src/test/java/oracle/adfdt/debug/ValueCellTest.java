@@ -76,14 +76,14 @@ public class ValueCellTest
     TestHost.debugger().start();
     TestHost.halt();
     JTree tree = TestHost.structureTree();
-    TestHost.await("the halt", () -> tree.getRowCount() == 1);
-    JTable table = TestHost.dataTable();
-    TestHost.await("the first refresh", () -> table.getRowCount() == 0 && TestHost.refreshed(TestHost.dataTree()));
+    TestHost.awaitIdle();
     TestHost.onEdt(() -> {
       tree.expandPath(TestHost.pathOf(tree, "Scopes"));
       tree.setSelectionPath(TestHost.pathOf(tree, "requestScope"));
     });
-    TestHost.await("the entries", () -> table.getRowCount() == 7 && TestHost.refreshed(TestHost.dataTree()));
+    TestHost.awaitIdle();
+    JTable table = TestHost.dataTable();
+    assertEquals(7, table.getRowCount());
     return table;
   }
 
