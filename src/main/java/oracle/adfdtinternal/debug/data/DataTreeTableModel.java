@@ -137,11 +137,12 @@ public class DataTreeTableModel
       return super.getValueAt(node, column);
     }
 
+    DataTableColumn tableColumn = getTableColumn(column);
+
     // Guards against a column index that is no longer present after the column model has shrunk.
-    if (getTableColumn(column) != null)
+    if (tableColumn != null)
     {
       Element element = getElementAt(node);
-      DataTableColumn tableColumn = getTableColumn(column);
 
       return tableColumn.getColumnValue(element, mContext, mEvaluator);
     }
