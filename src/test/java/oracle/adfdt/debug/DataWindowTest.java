@@ -1,6 +1,7 @@
 package oracle.adfdt.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class DataWindowTest
     assertEquals(List.of("Name", "Value", "Type"), columns(table));
     List<String> rows = tableRows(table);
     assertEquals(entries.subList(1, 4), rows.subList(1, 4));
-    assertEquals(true, rows.get(0).startsWith(entries.get(0)));
+    assertTrue(rows.get(0).startsWith(entries.get(0)));
 
     // An entry has its key and value; an array value has its elements.
     TestHost.onEdt(() -> rowsTree.expandRow(2));
