@@ -32,6 +32,7 @@ import oracle.ide.Context;
 import oracle.ide.controls.JFastTreeTable;
 import oracle.ide.Ide;
 import oracle.ide.docking.DockUtil;
+import oracle.ide.docking.DockableWindow;
 import oracle.ide.model.Project;
 import oracle.ide.model.Workspace;
 import oracle.ide.runner.DebuggerEvaluator;
@@ -87,9 +88,9 @@ public final class TestHost
     return (DataDebuggerWindow)DataDebuggerWindowProvider.getInstance().getWindow();
   }
 
-  public static void show(View window)
+  public static void show(DockableWindow window)
   {
-    onEdt(() -> DockUtil.showDockableWindow((oracle.ide.docking.DockableWindow)window));
+    onEdt(() -> DockUtil.showDockableWindow(window));
   }
 
   public static JTree structureTree()
