@@ -5,7 +5,7 @@ import java.util.EventObject;
 
 public class DockableEvent extends EventObject
 {
-  public DockableEvent(DockableWindow window)
+  DockableEvent(DockableWindow window)
   {
     super(window);
   }

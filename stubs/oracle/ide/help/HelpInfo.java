@@ -6,15 +6,7 @@ package oracle.ide.help;
  */
 public class HelpInfo
 {
-  private final String mTopic;
-
   public HelpInfo(String topic)
   {
-    mTopic = topic;
-  }
-
-  public String toString()
-  {
-    return mTopic;
   }
 }

@@ -120,12 +120,12 @@ public class DebuggeeData
 
   public String getFullyQualifiedActualType()
   {
-    return (mValue != null) ? mValue.getClass().getName() : mDeclaredType.getName();
+    return (mValue != null) ? mValue.getClass().getTypeName() : mDeclaredType.getTypeName();
   }
 
   public String getFullyQualifiedDeclaredType()
   {
-    return mDeclaredType.getName();
+    return mDeclaredType.getTypeName();
   }
 
   /**

@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import oracle.jdevimpl.runner.debug.JDebugger;
 
 /**
- * The debugger: keeps its listeners and records each action taken on the debuggee's data, so a
- * run can show which one was reached.
+ * The debugger: keeps its listeners and records each action taken on the debuggee's data, and
+ * prints it, so a run can show which one was reached.
  */
 public class Debugger
 {
@@ -58,6 +58,8 @@ public class Debugger
 
   void recordAction(String action, DebuggeeData data)
   {
-    mRecordedActions.add(action + " " + data.getShortLabel());
+    String recorded = action + " " + data.getShortLabel();
+    mRecordedActions.add(recorded);
+    System.out.println(recorded);
   }
 }

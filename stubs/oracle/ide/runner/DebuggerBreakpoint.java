@@ -9,7 +9,6 @@ public interface DebuggerBreakpoint
   enum BreakpointKind
   {
     SOURCE,
-    EXCEPTION,
     METHOD
   }
 

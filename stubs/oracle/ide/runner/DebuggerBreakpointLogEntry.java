@@ -6,15 +6,7 @@ package oracle.ide.runner;
  */
 public class DebuggerBreakpointLogEntry
 {
-  private final String mExpression;
-
   public DebuggerBreakpointLogEntry(String expression)
   {
-    mExpression = expression;
-  }
-
-  public String toString()
-  {
-    return mExpression;
   }
 }

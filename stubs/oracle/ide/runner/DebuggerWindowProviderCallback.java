@@ -8,8 +8,8 @@ import oracle.ide.layout.Layout;
  */
 public class DebuggerWindowProviderCallback
 {
-  public static final int HIDDEN = 0;
-  public static final int VISIBLE = 1;
+  private static final int HIDDEN = 0;
+  private static final int VISIBLE = 1;
 
   private final DebuggerWindowProvider mProvider;
 

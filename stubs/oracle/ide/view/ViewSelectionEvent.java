@@ -9,7 +9,7 @@ public class ViewSelectionEvent extends EventObject
 {
   private final Element[] mSelection;
 
-  public ViewSelectionEvent(View view, Element[] selection)
+  ViewSelectionEvent(View view, Element[] selection)
   {
     super(view);
     mSelection = selection;

@@ -8,7 +8,7 @@ public class HighlightStyle
   private final Color mForeground;
   private final Color mBackground;
 
-  public HighlightStyle(Color foreground, Color background)
+  HighlightStyle(Color foreground, Color background)
   {
     mForeground = foreground;
     mBackground = background;
