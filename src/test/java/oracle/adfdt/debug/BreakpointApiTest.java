@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JLabel;
 
@@ -72,13 +74,21 @@ public class BreakpointApiTest
   public void copyingTakesTheHitAndThreadSettingsButNotTheCondition() throws Exception
   {
     TaskFlowBreakpoint from = new TaskFlowBreakpoint();
+    // Every copied property away from its default.
     from.setScope(new URL("file:/app.jws"));
     from.setEnabled(false);
     from.setPassCount(4);
+    from.setCanEditPassCount(false);
     from.setGroupName("flows");
+    from.setCanEditGroupName(false);
     from.setBreakForThreadNamed("main");
+    from.setBreakForThreadNotNamed("worker");
+    from.setCanEditBreakForThreads(false);
+    from.setHaltOnBreakpointHit(false);
     from.setBeepOnBreakpointHit(true);
     from.setLogEntryOnBreakpointHit(new DebuggerBreakpointLogEntry("count"));
+    from.setEnableBreakpointGroupOnBreakpointHit("on");
+    from.setDisableBreakpointGroupOnBreakpointHit("off");
     from.setCanEditBreakpointHitActions(false);
     from.setCondition("x > 1");
     from.setCustomDescription("from");
@@ -88,13 +98,14 @@ public class BreakpointApiTest
 
     BreakpointUtils.copyBreakpointProperties(from, to);
     assertEquals(new URL("file:/app.jws"), to.getScope());
-    assertEquals(false, to.isEnabled());
     assertEquals(4, to.getPassCount());
-    assertEquals("flows", to.getGroupName());
-    assertEquals("main", to.getBreakForThreadNamed());
+    assertEquals(List.of("flows", "main", "worker", "on", "off"),
+                 Arrays.asList(to.getGroupName(), to.getBreakForThreadNamed(), to.getBreakForThreadNotNamed(),
+                         to.getEnableBreakpointGroupOnBreakpointHit(), to.getDisableBreakpointGroupOnBreakpointHit()));
+    assertFalse(to.isEnabled() || to.canEditPassCount() || to.canEditGroupName() || to.canEditBreakForThreads()
+                || to.isHaltOnBreakpointHit() || to.canEditBreakpointHitActions());
     assertTrue(to.isBeepOnBreakpointHit());
     assertSame(from.getLogEntryOnBreakpointHit(), to.getLogEntryOnBreakpointHit());
-    assertFalse(to.canEditBreakpointHitActions());
     assertEquals("y < 2", to.getCondition());
     assertNull(to.getCustomDescription());
     assertNull(to.getKind());

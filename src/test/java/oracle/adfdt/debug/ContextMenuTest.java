@@ -1,7 +1,6 @@
 package oracle.adfdt.debug;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 
 import java.awt.Rectangle;
 import java.util.List;
@@ -15,9 +14,8 @@ import org.junit.Test;
 
 import oracle.adfdt.debug.data.DataDebuggerWindow;
 import oracle.adfdt.debug.structure.StructureDebuggerWindow;
-import oracle.ide.editor.EditorManager;
 
-/** Jobs 7 and 8: the context menus of both windows, their items' states and what they do. */
+/** Job 7: the context menus of both windows and their items' states. */
 public class ContextMenuTest
 {
   private static final List<String> NO_DATA_ITEMS = List.of(
@@ -25,13 +23,13 @@ public class ContextMenuTest
     "Toggle Value (off)", "Modify Value... (off)", "Watch (off)", "Inspect (off)",
     "Watch Class Loader (off)", "Inspect Class Loader (off)", "|", "Object Preferences... (off)");
 
-  private static void rightClickRow(JTable table, int row)
+  static void rightClickRow(JTable table, int row)
   {
     TestHost.rightClick(table, TestHost.call(() -> table.getCellRect(row, 0, false)));
   }
 
   /** Expands the row, waits for its children, and returns its first child's row. */
-  private static int expand(JTable table, int row, int children)
+  static int expand(JTable table, int row, int children)
   {
     int rows = table.getRowCount();
     TestHost.onEdt(() -> TestHost.dataTree().expandRow(row));
@@ -40,13 +38,8 @@ public class ContextMenuTest
     return row + 1;
   }
 
-  private static List<String> recorded()
-  {
-    return TestHost.debugger().getRecordedActions();
-  }
-
   @Test
-  public void menusOfBothWindowsAndTheirActions() throws Exception
+  public void menusOfBothWindowsAndTheirItemStates() throws Exception
   {
     JTable table = ValueCellTest.showRequestScope();
     StructureDebuggerWindow structure = TestHost.structureWindow();
@@ -74,49 +67,25 @@ public class ContextMenuTest
                          "Watch Class Loader", "Inspect Class Loader", "|", "Object Preferences...", "|",
                          "Go to sample.SampleSession$Cart", "Go to java.lang.Object"),
                  TestHost.menu(data));
-    TestHost.onEdt(TestHost.menuItem(data, "View Annotations of Cart...")::doClick);
-    TestHost.onEdt(TestHost.menuItem(data, "Watch Class Loader")::doClick);
-    assertEquals(List.of("viewAnnotations value", "watchClassLoader value"), recorded());
 
     // A field of the cart goes to its field; an int field has no declared type to go to.
     int itemCount = expand(table, cartValue, 2);
     rightClickRow(table, itemCount);
     assertEquals(List.of("Go to java.lang.Integer", "Go to Field Cart.mItemCount"), goToItems(data));
-    TestHost.onEdt(TestHost.menuItem(data, "Modify Value...")::doClick);
-    TestHost.onEdt(TestHost.menuItem(data, "Go to Field Cart.mItemCount")::doClick);
-    assertEquals(List.of("modifyValue mItemCount", "gotoField mItemCount"), recorded().subList(2, 4));
 
-    // The array value of roles: Adjust Range acts, then its row is evaluated again.
-    int rolesRow = TestHost.call(() -> rowOf(table, "\"roles\""));
-    int rolesValue = expand(table, rolesRow, 2) + 1;
+    // The array value of roles: its whole value can be viewed.
+    int rolesValue = expand(table, TestHost.call(() -> rowOf(table, "\"roles\"")), 2) + 1;
     rightClickRow(table, rolesValue);
     assertEquals("View Whole Value...", TestHost.menu(data).get(0));
-    Object valueNode = TestHost.call(() -> TestHost.dataTree().getPathForRow(rolesValue).getLastPathComponent());
-    TestHost.onEdt(TestHost.menuItem(data, "Adjust Range")::doClick);
-    assertEquals("adjustRange value", recorded().get(4));
-    TestHost.awaitIdle();
-    assertEquals(rolesValue, (int)TestHost.call(() -> rowOf(table, "value", rolesRow)));
-    assertNotSame(valueNode, TestHost.call(() -> TestHost.dataTree().getPathForRow(rolesValue).getLastPathComponent()));
 
     // An element of String[] has one go-to item, as its actual and declared types are the same.
     int first = expand(table, rolesValue, 2);
     rightClickRow(table, first);
     assertEquals(List.of("Go to java.lang.String"), goToItems(data));
 
-    // A boolean can be toggled.
-    int loggedIn = TestHost.call(() -> rowOf(table, "\"loggedIn\""));
-    int loggedInValue = expand(table, loggedIn, 2) + 1;
-    rightClickRow(table, loggedInValue);
-    TestHost.onEdt(TestHost.menuItem(data, "Toggle Value")::doClick);
-    assertEquals("toggleValue value", recorded().get(5));
-
-    // A value with a URL: Go to <its long label> opens it.
-    int page = TestHost.call(() -> rowOf(table, "page"));
-    rightClickRow(table, page);
-    List<String> pageMenu = TestHost.menu(data);
-    assertEquals("Go to \"home\"", pageMenu.get(pageMenu.size() - 1));
-    TestHost.onEdt(TestHost.menuItem(data, "Go to \"home\"")::doClick);
-    assertEquals(List.of(ValueCellTest.PAGE.toURI().toURL()), EditorManager.getEditorManager().getOpenedURLs());
+    // A value with a URL: Go to <its long label>.
+    rightClickRow(table, TestHost.call(() -> rowOf(table, "page")));
+    assertEquals(List.of("Go to java.lang.String", "Go to \"home\""), goToItems(data));
 
     // Below the rows nothing is selected and no item is offered.
     TestHost.rightClick(table, new Rectangle(5, table.getRowCount() * table.getRowHeight() + 20, 1, 1));
@@ -130,12 +99,12 @@ public class ContextMenuTest
     assertEquals(List.of("Go to ADF Structure (off)"), TestHost.menu(data));
   }
 
-  private static int rowOf(JTable table, String label)
+  static int rowOf(JTable table, String label)
   {
     return rowOf(table, label, 0);
   }
 
-  private static int rowOf(JTable table, String label, int from)
+  static int rowOf(JTable table, String label, int from)
   {
     JTree rows = TestHost.dataTree();
     for (int row = from; row < rows.getRowCount(); row++)

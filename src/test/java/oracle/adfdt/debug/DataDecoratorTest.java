@@ -13,23 +13,28 @@ import oracle.adfdt.debug.common.ElementDecorator;
 import oracle.adfdt.debug.data.DataContentDecorator;
 import oracle.adfdt.debug.data.DataContentManager;
 
-/** Job 10: data decorators decorate every ADF Data row until they are unregistered. */
+/** Jobs 4 and 10: every data decorator, in order, decorates every ADF Data row until it is unregistered. */
 public class DataDecoratorTest
 {
   /** Marks each data row's label. */
-  static final DataContentDecorator STAR = (element, context, evaluator) -> new ElementDecorator(element)
+  static DataContentDecorator marking(String mark)
   {
-    public String getShortLabel()
+    return (element, context, evaluator) -> new ElementDecorator(element)
     {
-      return "*" + super.getShortLabel();
-    }
-  };
+      public String getShortLabel()
+      {
+        return mark + super.getShortLabel();
+      }
+    };
+  }
 
   @Test
-  public void decoratorsDecorateEveryDataRowUntilUnregistered() throws Exception
+  public void decoratorsDecorateEveryDataRowInOrderUntilUnregistered() throws Exception
   {
     TestHost.startWithSampleProviders();
-    DataContentManager.getInstance().registerContentDecorator(STAR);
+    DataContentDecorator star = marking("*");
+    DataContentManager.getInstance().registerContentDecorator(star);
+    DataContentManager.getInstance().registerContentDecorator(marking("+"));
     TestHost.show(TestHost.structureWindow());
     TestHost.show(TestHost.dataWindow());
     ProviderApiTest.session();
@@ -40,19 +45,20 @@ public class DataDecoratorTest
     });
     TestHost.awaitIdle();
     JTable table = TestHost.dataTable();
-    assertEquals("*\"cart\"", TestHost.rows(TestHost.dataTree()).get(0));
+    // Each decorator decorates what the one before it made.
+    assertEquals("+*\"cart\"", TestHost.rows(TestHost.dataTree()).get(0));
     // Children come through the decorated element, and are decorated too.
     TestHost.onEdt(() -> TestHost.dataTree().expandRow(0));
     TestHost.awaitIdle();
-    assertEquals(List.of("*\"cart\"", "  *key", "  *value"), TestHost.rows(TestHost.dataTree()).subList(0, 3));
+    assertEquals(List.of("+*\"cart\"", "  +*key", "  +*value"), TestHost.rows(TestHost.dataTree()).subList(0, 3));
     // The Type column reads the data through the decorator.
     assertEquals("Cart", DataWindowTest.tableRows(table).get(2).split(" \\| ")[2]);
 
-    DataContentManager.getInstance().unregisterContentProvider(STAR);
+    DataContentManager.getInstance().unregisterContentProvider(star);
     TestHost.debugger().resume();
     TestHost.awaitIdle();
     TestHost.halt();
     TestHost.awaitIdle();
-    assertEquals("\"cart\"", TestHost.rows(TestHost.dataTree()).get(0));
+    assertEquals("+\"cart\"", TestHost.rows(TestHost.dataTree()).get(0));
   }
 }

@@ -119,11 +119,18 @@ public class DataWindowTest
                          "  value | String[2] | String[]", "    [0] | \"admin\" | String", "    [1] | \"user\" | String"),
                  tableRows(table).subList(2, 7));
 
-    // Expansion is kept for the same kind of structure element across a resume and a halt.
+    // Expansion is kept for the same structure element across a resume and a halt.
     TestHost.debugger().resume();
     TestHost.awaitIdle();
     assertEquals(0, table.getRowCount());
     TestHost.halt();
+    TestHost.awaitIdle();
+    assertEquals("    [1] | \"user\" | String", tableRows(table).get(6));
+    // Another kind of element has its own expansion; back on requestScope, its own comes back.
+    TestHost.onEdt(() -> tree.setSelectionPath(TestHost.pathOf(tree, "Scopes")));
+    TestHost.awaitIdle();
+    assertEquals(List.of("appName | String"), tableRows(table));
+    TestHost.onEdt(() -> tree.setSelectionPath(TestHost.pathOf(tree, "requestScope")));
     TestHost.awaitIdle();
     assertEquals("    [1] | \"user\" | String", tableRows(table).get(6));
 

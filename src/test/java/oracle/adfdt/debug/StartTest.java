@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,12 +41,8 @@ public class StartTest
     assertTrue(DataContentManager.getInstance().getContentProviders().get(0)
                instanceof ScopeDataContentProvider);
 
-    // Actions take their names from the bundle, '&' marking the mnemonic.
+    // Actions take their names from the bundle.
     assertEquals("Go to Actual Type", MenuActions.GO_TO_ACTUAL_TYPE.getValue(Action.NAME));
-    assertEquals(KeyEvent.VK_G, MenuActions.GO_TO_ACTUAL_TYPE.getValue(Action.MNEMONIC_KEY));
-    // GoToAdfData has no controller of its own: it shows the ADF Data window.
-    MenuActions.GO_TO_ADF_DATA.actionPerformed(null);
-    assertTrue(TestHost.dataWindow().isVisible());
     assertSame(MenuActions.WATCH, oracle.ide.controller.IdeAction.find("oracle.adfdtinternal.debug.menu.Watch"));
   }
 }

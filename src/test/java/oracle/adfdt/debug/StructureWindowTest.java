@@ -1,18 +1,22 @@
 package oracle.adfdt.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JTree;
 
 import org.junit.Test;
 
 import oracle.adfdt.debug.common.SimpleElement;
+import oracle.adfdt.debug.structure.DefaultStructureContentControls;
 import oracle.adfdt.debug.structure.DefaultStructureContentProvider;
 import oracle.adfdt.debug.structure.StructureContentControls;
 import oracle.adfdt.debug.structure.StructureContentManager;
+import oracle.adfdt.debug.structure.StructureDebuggerWindow;
 import oracle.adfdt.debug.structure.StructureRootElement;
 import oracle.ide.Context;
 import oracle.ide.model.Element;
@@ -22,9 +26,22 @@ import oracle.ide.runner.DebuggerEvaluator;
 /** Job 3: the ADF Structure window at halts, resumes and the end of a session. */
 public class StructureWindowTest
 {
-  /** Task Flows (active) > flow > page, after the Scopes node. */
+  /** Task Flows (active) > flow > page, after the Scopes node; its controls keep the context of their last refresh. */
   static class TaskFlowsProvider extends DefaultStructureContentProvider
   {
+    static final AtomicReference<Context> REFRESHED_IN = new AtomicReference<Context>();
+
+    public StructureContentControls createControls(StructureDebuggerWindow window)
+    {
+      return new DefaultStructureContentControls()
+      {
+        public void refreshToolbarComponents(Context context, DebuggerEvaluator evaluator)
+        {
+          REFRESHED_IN.set(context);
+        }
+      };
+    }
+
     public List<Element> appendChildren(StructureContentControls controls, Element parent,
                                         Context context, DebuggerEvaluator evaluator)
     {
@@ -50,13 +67,14 @@ public class StructureWindowTest
     StructureContentManager.getInstance().registerContentProvider(new TaskFlowsProvider());
     TestHost.debugger().start();
 
-    // A halt while the window is hidden is shown when it is next shown.
-    TestHost.halt();
+    // A halt while the window is hidden is shown when it is next shown, toolbar controls included.
+    Context halted = TestHost.halt();
     JTree tree = TestHost.structureTree();
     assertEquals(0, tree.getRowCount());
     TestHost.show(TestHost.structureWindow());
     TestHost.awaitIdle();
     assertEquals(List.of("Scopes", "Task Flows", "  flow", "    page"), TestHost.rows(tree));
+    assertSame(halted, TaskFlowsProvider.REFRESHED_IN.get());
     // With nothing selected before, the first row is selected.
     assertEquals("Scopes", TestHost.structureWindow().getSelection()[0].getShortLabel());
 
@@ -68,8 +86,9 @@ public class StructureWindowTest
     // No selection while the debuggee runs.
     TestHost.onEdt(() -> tree.setSelectionPath(TestHost.pathOf(tree, "requestScope")));
     assertEquals("sessionScope", TestHost.label(tree, tree.getSelectionPath()));
-    TestHost.halt();
+    halted = TestHost.halt();
     TestHost.awaitIdle();
+    assertSame(halted, TaskFlowsProvider.REFRESHED_IN.get());
     assertEquals(List.of("Scopes", "  requestScope", "  sessionScope", "Task Flows", "  flow", "    page"),
                  TestHost.rows(tree));
     assertEquals("sessionScope", TestHost.structureWindow().getSelection()[0].getShortLabel());

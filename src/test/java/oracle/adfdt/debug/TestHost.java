@@ -71,11 +71,12 @@ public final class TestHost
     return JDebugger.getInstance();
   }
 
-  /** Halts in the active project over a fresh sample debuggee. */
-  public static void halt()
+  /** Halts in the active project over a fresh sample debuggee; returns the halt's context. */
+  public static Context halt()
   {
-    debugger().halt(new Context(null, Ide.getActiveWorkspace(), Ide.getActiveProject(), null),
-                    new DebuggerEvaluator(new SampleSession.SampleFrame()));
+    Context context = new Context(null, Ide.getActiveWorkspace(), Ide.getActiveProject(), null);
+    debugger().halt(context, new DebuggerEvaluator(new SampleSession.SampleFrame()));
+    return context;
   }
 
   public static StructureDebuggerWindow structureWindow()

@@ -65,18 +65,30 @@ public class ValueCellTest
     }
   }
 
-  /** Starts a session halted with requestScope selected in ADF Structure and shown in ADF Data. */
-  static JTable showRequestScope() throws Exception
+  /** Starts the host with the sample's providers and the extra rows. */
+  static void startWithExtraRows() throws Exception
   {
     Files.writeString(PAGE.toPath(), "<page/>");
     TestHost.startWithSampleProviders();
     DataContentManager.getInstance().registerContentProvider(new ExtraRowsProvider());
+  }
+
+  /** Starts a session halted with requestScope selected in ADF Structure and shown in ADF Data. */
+  static JTable showRequestScope() throws Exception
+  {
+    startWithExtraRows();
     TestHost.show(TestHost.structureWindow());
     TestHost.show(TestHost.dataWindow());
     TestHost.debugger().start();
     TestHost.halt();
-    JTree tree = TestHost.structureTree();
     TestHost.awaitIdle();
+    return selectRequestScope();
+  }
+
+  /** Selects requestScope in the shown ADF Structure; ADF Data lists its entries and the extra rows. */
+  static JTable selectRequestScope()
+  {
+    JTree tree = TestHost.structureTree();
     TestHost.onEdt(() -> {
       tree.expandPath(TestHost.pathOf(tree, "Scopes"));
       tree.setSelectionPath(TestHost.pathOf(tree, "requestScope"));
