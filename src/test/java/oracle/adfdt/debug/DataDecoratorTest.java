@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.util.List;
 
 import javax.swing.JTable;
-import javax.swing.JTree;
 
 import org.junit.Test;
 
@@ -38,12 +37,7 @@ public class DataDecoratorTest
     TestHost.show(TestHost.structureWindow());
     TestHost.show(TestHost.dataWindow());
     ProviderApiTest.session();
-    JTree tree = TestHost.structureTree();
-    TestHost.onEdt(() -> {
-      tree.expandPath(TestHost.pathOf(tree, "Scopes"));
-      tree.setSelectionPath(TestHost.pathOf(tree, "requestScope"));
-    });
-    TestHost.awaitIdle();
+    TestHost.selectRequestScope();
     JTable table = TestHost.dataTable();
     // Each decorator decorates what the one before it made.
     assertEquals("+*\"cart\"", TestHost.rows(TestHost.dataTree()).get(0));

@@ -97,14 +97,10 @@ public class DataWindowTest
     assertEquals(List.of("Name", "Type"), columns(table));
     JTree rowsTree = TestHost.dataTree();
 
+    TestHost.selectRequestScope();
     JTree tree = TestHost.structureTree();
-    TestHost.onEdt(() -> {
-      tree.expandPath(TestHost.pathOf(tree, "Scopes"));
-      tree.setSelectionPath(TestHost.pathOf(tree, "requestScope"));
-    });
     List<String> entries = List.of("\"cart\" | sample.SampleSession$Cart@", "\"loggedIn\" | true | Node",
                                    "\"roles\" | String[2] | Node", "\"userName\" | \"alice\" | Node");
-    TestHost.awaitIdle();
     assertEquals(List.of("Name", "Value", "Type"), columns(table));
     List<String> rows = tableRows(table);
     assertEquals(entries.subList(1, 4), rows.subList(1, 4));

@@ -66,6 +66,17 @@ public final class TestHost
     DataContentManager.getInstance().registerContentProvider(new SampleSession.TypeColumnProvider());
   }
 
+  /** Expands Scopes and selects requestScope in the shown ADF Structure; waits for ADF Data to follow. */
+  public static void selectRequestScope()
+  {
+    JTree tree = structureTree();
+    onEdt(() -> {
+      tree.expandPath(pathOf(tree, "Scopes"));
+      tree.setSelectionPath(pathOf(tree, "requestScope"));
+    });
+    awaitIdle();
+  }
+
   public static JDebugger debugger()
   {
     return JDebugger.getInstance();

@@ -15,7 +15,6 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
-import javax.swing.JTree;
 
 import org.junit.Test;
 
@@ -88,12 +87,7 @@ public class ValueCellTest
   /** Selects requestScope in the shown ADF Structure; ADF Data lists its entries and the extra rows. */
   static JTable selectRequestScope()
   {
-    JTree tree = TestHost.structureTree();
-    TestHost.onEdt(() -> {
-      tree.expandPath(TestHost.pathOf(tree, "Scopes"));
-      tree.setSelectionPath(TestHost.pathOf(tree, "requestScope"));
-    });
-    TestHost.awaitIdle();
+    TestHost.selectRequestScope();
     JTable table = TestHost.dataTable();
     assertEquals(7, table.getRowCount());
     return table;
