@@ -1,17 +1,20 @@
 package oracle.adfdt.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -88,9 +91,17 @@ public class DataWindowTest
     assertEquals(DataDebuggerWindow.NO_SELECTION_CARD, data.getCard());
     assertEquals("Select an element in ADF Structure", TestHost.find(data.getGUI(), JLabel.class).getText());
 
+    JTable table = TestHost.dataTable();
+    // The refreshes change the table on the event thread only.
+    AtomicBoolean changedOffEdt = new AtomicBoolean();
+    table.getModel().addTableModelListener(event -> {
+      if (!SwingUtilities.isEventDispatchThread())
+      {
+        changedOffEdt.set(true);
+      }
+    });
     TestHost.debugger().start();
     TestHost.halt();
-    JTable table = TestHost.dataTable();
     // The Scopes node, selected first, asks for no Value column; the Type column still shows.
     TestHost.awaitIdle();
     assertEquals(List.of("appName | String"), tableRows(table));
@@ -129,9 +140,17 @@ public class DataWindowTest
     TestHost.onEdt(() -> tree.setSelectionPath(TestHost.pathOf(tree, "requestScope")));
     TestHost.awaitIdle();
     assertEquals("    [1] | \"user\" | String", tableRows(table).get(6));
+    // Two selections in quick succession: the table shows the second, with its expansion.
+    TestHost.onEdt(() -> {
+      tree.setSelectionPath(TestHost.pathOf(tree, "Scopes"));
+      tree.setSelectionPath(TestHost.pathOf(tree, "requestScope"));
+    });
+    TestHost.awaitIdle();
+    assertEquals("    [1] | \"user\" | String", tableRows(table).get(6));
 
     TestHost.debugger().finish();
     TestHost.awaitIdle();
     assertEquals(DataDebuggerWindow.NO_SELECTION_CARD, data.getCard());
+    assertFalse(changedOffEdt.get());
   }
 }

@@ -164,5 +164,20 @@ public class ElementApiTest
       entries.put(entry.getKey().getLongLabel(), entry.getValue().getLongLabel());
     }
     assertEquals(Map.of("\"user\"", "\"bob\"", "\"count\"", "2"), entries);
+    // An entry array that reports no child list gives an empty map.
+    DebuggerEvaluator noChildList = new DebuggerEvaluator(new Object())
+    {
+      public DebuggeeData evaluate(String expression, DebuggeeData debuggeeData)
+      {
+        return new DebuggeeData("entries", new Object[0])
+        {
+          public List<DebuggeeData> getChildren()
+          {
+            return null;
+          }
+        };
+      }
+    };
+    assertTrue(DebuggerEvaluatorUtils.evaluateMap(noChildList, new DebuggeeData("m", scope)).isEmpty());
   }
 }

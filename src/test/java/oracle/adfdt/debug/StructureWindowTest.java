@@ -1,13 +1,16 @@
 package oracle.adfdt.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -71,6 +74,14 @@ public class StructureWindowTest
     Context halted = TestHost.halt();
     JTree tree = TestHost.structureTree();
     assertEquals(0, tree.getRowCount());
+    // The refreshes change the tree on the event thread only.
+    AtomicBoolean selectedOffEdt = new AtomicBoolean();
+    tree.addTreeSelectionListener(event -> {
+      if (!SwingUtilities.isEventDispatchThread())
+      {
+        selectedOffEdt.set(true);
+      }
+    });
     TestHost.show(TestHost.structureWindow());
     TestHost.awaitIdle();
     assertEquals(List.of("Scopes", "Task Flows", "  flow", "    page"), TestHost.rows(tree));
@@ -96,5 +107,6 @@ public class StructureWindowTest
     TestHost.debugger().finish();
     TestHost.awaitIdle();
     assertEquals(0, tree.getRowCount());
+    assertFalse(selectedOffEdt.get());
   }
 }

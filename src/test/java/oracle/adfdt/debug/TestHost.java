@@ -142,8 +142,8 @@ public final class TestHost
   }
 
   /**
-   * Waits, flushing the event thread, until the windows' background refreshes reach a state. A
-   * state read while a refresh still rebuilds the rows may fail; it is read again.
+   * Waits, flushing the event thread, until the windows' background work reaches a state. A
+   * state read while children are still evaluated in the background may fail; it is read again.
    */
   public static void await(String what, BooleanSupplier condition)
   {
@@ -187,7 +187,7 @@ public final class TestHost
   public static void awaitIdle()
   {
     int[] idleChecks = { 0 };
-    await("the background refreshes", () -> {
+    await("the background work", () -> {
       idleChecks[0] = workersIdle() ? idleChecks[0] + 1 : 0;
       return idleChecks[0] == 6;
     });

@@ -152,8 +152,12 @@ public final class DebuggerEvaluatorUtils
     {
       List<? extends DebuggeeData> mapEntriesAsDebuggeeData = 
         mapEntriesArrayAsDebuggeeData.getChildren();
+      // An entry array that reports no child list gives an empty map, as for collections.
+      if (mapEntriesAsDebuggeeData == null)
+      {
+        return result;
+      }
 
-      // Assumes the entry array has children; a null list would throw a NullPointerException here.
       for (DebuggeeData mapEntryAsDebuggeeData : mapEntriesAsDebuggeeData)
       {
         // Evaluates getKey() and getValue() on each entry in one call; the result order matches

@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
@@ -244,6 +245,8 @@ public class DataDebuggerWindow extends AdfDebuggerWindow {
         // asynchronous in done.
         mTreeTableModel.setEvaluatesChildrenAsynchronously(false);
         
+        // The refresh changes the card, the models, the tree table and the toolbar, so the worker
+        // runs on this, the event thread, and each refresh ends before the next one starts.
         new SwingWorker<DataTreeTableModel, Void>() {
             @Override
             protected DataTreeTableModel doInBackground() {
@@ -251,8 +254,6 @@ public class DataDebuggerWindow extends AdfDebuggerWindow {
                 // The wait cursor appears only if the work lasts longer than 250 ms.
                 waiter.show(250);
                 if (structureElement != null) {
-                    // This runs on the SwingWorker background thread, not the event dispatch
-                    // thread.
                     mCard = TREE_TABLE_CARD;
                     mCardLayout.show(mCenterGui, mCard);
 
@@ -311,8 +312,15 @@ public class DataDebuggerWindow extends AdfDebuggerWindow {
                 mTreeTableModel.setEvaluatesChildrenAsynchronously(true);
                 WaitCursor waiter = Ide.getWaitCursor();
                 waiter.hide();
+                try {
+                    // Rethrows what the refresh threw, so a window left half updated is not silent.
+                    get();
+                }
+                catch (InterruptedException | ExecutionException e) {
+                    throw new IllegalStateException(e);
+                }
             }   
-        }.execute();
+        }.run();
     }
 
     /**

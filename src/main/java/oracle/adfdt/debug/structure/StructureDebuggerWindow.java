@@ -3,6 +3,7 @@ package oracle.adfdt.debug.structure;
 import java.awt.Component;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
@@ -234,8 +235,8 @@ public class StructureDebuggerWindow extends AdfDebuggerWindow
     // step 2: evaluate children synchronously while the tree is rebuilt
     mTreeModel.setEvaluatesChildrenAsynchronously(false);
     
-    // Steps 3 to 6 are performed on a background thread by the SwingWorker,
-    // step 7 on the EDT once it has completed:
+    // Steps 3 to 6 change the tree, its model and the toolbars, so the SwingWorker runs on this,
+    // the event thread, and step 7 follows once they have completed:
     new SwingWorker<StructureTreeModel, Void>()
       {
         protected StructureTreeModel doInBackground()
@@ -279,8 +280,18 @@ public class StructureDebuggerWindow extends AdfDebuggerWindow
           // restore busy state: turn off wait cursor
           WaitCursor waitCursor = Ide.getWaitCursor();
           waitCursor.hide();
+
+          // rethrow what steps 3 to 6 threw, so a failed refresh is not silent
+          try
+          {
+            get();
+          }
+          catch (InterruptedException | ExecutionException e)
+          {
+            throw new IllegalStateException(e);
+          }
         }
-      }.execute();
+      }.run();
   }
 
   /**
