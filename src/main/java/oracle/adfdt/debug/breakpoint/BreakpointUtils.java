@@ -334,20 +334,19 @@ public final class BreakpointUtils {
     }
 
   /**
-   * Tool tip texts are resolved once, when the class is initialised, from the resource bundle by
-   * index. Note that the disabled text is index 0.
+   * Tool tip texts are resolved once, when the class is initialised, from the resource bundle.
    */
   private static final String UNVERIFIED_BREAKPOINT_TOOL_TIP_TEXT =
-    AdfDebuggerArb.getString(1);
+    AdfDebuggerArb.getString(AdfDebuggerArb.UNVERIFIED_BREAKPOINT_TOOL_TIP_TEXT);
 
   private static final String VERIFIED_BREAKPOINT_TOOL_TIP_TEXT =
-    AdfDebuggerArb.getString(2);
+    AdfDebuggerArb.getString(AdfDebuggerArb.VERIFIED_BREAKPOINT_TOOL_TIP_TEXT);
 
   private static final String DISABLED_BREAKPOINT_TOOL_TIP_TEXT =
-    AdfDebuggerArb.getString(0);
+    AdfDebuggerArb.getString(AdfDebuggerArb.DISABLED_BREAKPOINT_TOOL_TIP_TEXT);
 
   private static final String EXECUTION_POINT_TOOL_TIP_TEXT =
-    AdfDebuggerArb.getString(3);
+    AdfDebuggerArb.getString(AdfDebuggerArb.EXECUTION_POINT_TOOL_TIP_TEXT);
 
   /**
    * These names must match styles registered in the editor highlight registry. An unknown name

@@ -353,8 +353,8 @@ public class DataDebuggerWindow extends AdfDebuggerWindow {
         return key;
     }
 
-    private static final String TITLE = AdfDebuggerArb.getString(18);
-    private static final String NO_SELECTION_TEXT = AdfDebuggerArb.getString(20);
+    private static final String TITLE = AdfDebuggerArb.getString(AdfDebuggerArb.DATA_DEBUGGER_WINDOW_TITLE);
+    private static final String NO_SELECTION_TEXT = AdfDebuggerArb.getString(AdfDebuggerArb.NO_SELECTION_TEXT);
     private static final String VIEW_NAME = "AdfData";
     private static final HelpInfo HELP_INFO = new HelpInfo("f1_adf_debug_data_html");
 

@@ -46,5 +46,5 @@ public class DefaultDataColumn implements DataColumn {
     /**
      * Shared localized name, fetched once when the class loads.
      */
-    private static final String NAME = AdfDebuggerArb.getString(4);
+    private static final String NAME = AdfDebuggerArb.getString(AdfDebuggerArb.DEFAULT_DATA_COLUMN_NAME);
 }

@@ -62,6 +62,6 @@ public class TypeColumn extends DefaultDataColumn {
         }
     }
 
-    private static final String NAME = AdfDebuggerArb.getString(7);
+    private static final String NAME = AdfDebuggerArb.getString(AdfDebuggerArb.TYPE_COLUMN_NAME);
     private static final String EMPTY_STRING = "";
 }

@@ -70,10 +70,10 @@ public class ScopeElement extends DebuggeeDataDecorator
    * argument {0}.
    */
   private static final String LONG_LABEL_SINGULAR =
-    AdfDebuggerArb.getString(8);
+    AdfDebuggerArb.getString(AdfDebuggerArb.SCOPE_LONG_LABEL_SINGULAR);
 
   private static final String LONG_LABEL_PLURAL =
-    AdfDebuggerArb.getString(9);
+    AdfDebuggerArb.getString(AdfDebuggerArb.SCOPE_LONG_LABEL_PLURAL);
 
   private String mLongLabel;
 

@@ -15,12 +15,12 @@ public class ScopesElement extends SimpleElement
   }
 
   private static final String SHORT_LABEL =
-    AdfDebuggerArb.getString(12);
+    AdfDebuggerArb.getString(AdfDebuggerArb.SCOPES_SHORT_LABEL);
 
   private static final String LONG_LABEL =
-    AdfDebuggerArb.getString(13);
+    AdfDebuggerArb.getString(AdfDebuggerArb.SCOPES_LONG_LABEL);
 
   private static final String TOOL_TIP_TEXT =
-    AdfDebuggerArb.getString(14);
+    AdfDebuggerArb.getString(AdfDebuggerArb.SCOPES_TOOL_TIP_TEXT);
 
 }

@@ -41,7 +41,7 @@ import oracle.javatools.icons.OracleIcons;
 public class StructureDebuggerWindow extends AdfDebuggerWindow
 {
   private static final String TITLE =
-    AdfDebuggerArb.getString(24);
+    AdfDebuggerArb.getString(AdfDebuggerArb.STRUCTURE_DEBUGGER_WINDOW_TITLE);
 
   private static final String VIEW_NAME = "AdfStructure";
 

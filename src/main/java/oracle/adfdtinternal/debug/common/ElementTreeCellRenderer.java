@@ -202,10 +202,10 @@ class ElementTreeCellRenderer extends DefaultTreeCellRenderer
   private Color mInactiveTextSelectionColor;
 
   private static final String CHANGED_VALUE_TOOL_TIP_TEXT =
-    AdfDebuggerArb.getString(16);
+    AdfDebuggerArb.getString(AdfDebuggerArb.CHANGED_VALUE_TOOL_TIP_TEXT);
 
   private static final String CURRENT_SELECTION_TOOL_TIP_TEXT =
-      AdfDebuggerArb.getString(17);
+      AdfDebuggerArb.getString(AdfDebuggerArb.CURRENT_SELECTION_TOOL_TIP_TEXT);
   
   private Font mNonActiveFont;
   private Font mActiveFont;

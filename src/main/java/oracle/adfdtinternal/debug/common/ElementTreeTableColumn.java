@@ -13,7 +13,7 @@ public class ElementTreeTableColumn extends SimpleTableColumn {
   /**
    * Shared with the table model so the column header and the model report the same name.
    */
-  final static String COLUMN_NAME = AdfDebuggerArb.getString(15);
+  final static String COLUMN_NAME = AdfDebuggerArb.getString(AdfDebuggerArb.ELEMENT_TREE_TABLE_COLUMN_NAME);
 
 
 }

@@ -21,6 +21,6 @@ class EvaluateDeferredValueButton
   
   // ---- Fields -----------------------------------------------------------------------------------------------------
 
-  private static final String TEXT          = AdfDebuggerArb.getString(5);
-  private static final String TOOL_TIP_TEXT = AdfDebuggerArb.getString(6);
+  private static final String TEXT          = AdfDebuggerArb.getString(AdfDebuggerArb.EVALUATE_DEFERRED_VALUE_BUTTON_TEXT);
+  private static final String TOOL_TIP_TEXT = AdfDebuggerArb.getString(AdfDebuggerArb.EVALUATE_DEFERRED_VALUE_BUTTON_TOOL_TIP_TEXT);
 }

@@ -33,5 +33,5 @@ class ValueTableColumn extends DataTableColumn
 
 	//////////
 	private static final String COLUMN_NAME =
-		AdfDebuggerArb.getString(19);
+		AdfDebuggerArb.getString(AdfDebuggerArb.VALUE_COLUMN_NAME);
 }

@@ -399,5 +399,5 @@ public class AdfDebuggerContextMenuListener implements ContextMenuListener
 
 	//////////
 	private static final String GO_TO_URL_ACTION_NAME =
-		AdfDebuggerArb.getString(21);
+		AdfDebuggerArb.getString(AdfDebuggerArb.GO_TO_URL_ACTION_NAME);
 }

@@ -84,8 +84,8 @@ public class GoToUrlController implements Controller
 
 	//////////
 	private static final String ADF_RESOURCE_NOT_FOUND_DIALOG_TITLE =
-		AdfDebuggerArb.getString(22);
+		AdfDebuggerArb.getString(AdfDebuggerArb.ADF_RESOURCE_NOT_FOUND_DIALOG_TITLE);
 	
 	private static final String ADF_RESOURCE_NOT_FOUND_DIALOG_MESSAGE =
-		AdfDebuggerArb.getString(23);
+		AdfDebuggerArb.getString(AdfDebuggerArb.ADF_RESOURCE_NOT_FOUND_DIALOG_MESSAGE);
 }

@@ -71,9 +71,9 @@ class ScopeEntryElement extends DebuggeeDataDecorator {
     }
 
     private static final String KEY_SHORT_LABEL =
-        AdfDebuggerArb.getString(10);
+        AdfDebuggerArb.getString(AdfDebuggerArb.SCOPE_ENTRY_KEY_SHORT_LABEL);
     private static final String VALUE_SHORT_LABEL =
-        AdfDebuggerArb.getString(11);
+        AdfDebuggerArb.getString(AdfDebuggerArb.SCOPE_ENTRY_VALUE_SHORT_LABEL);
 
     private DebuggeeData mKeyAsDebuggeeData;
     private DebuggeeData mValueAsDebuggeeData;
