@@ -105,7 +105,7 @@ public class DataDebuggerWindow extends AdfDebuggerWindow {
             mTableColumnModel = new DataTableColumnModel();
             // The model receives the controls map, so providers without controls (null from
             // createControls) are absent from it.
-            mTreeTableModel = new DataTreeTableModel(mControlsMap, 0, mTableColumnModel);
+            mTreeTableModel = new DataTreeTableModel(mControlsMap, DataTableColumnModel.ELEMENT_TREE_TABLE_COLUMN_INDEX, mTableColumnModel);
             mTreeTable = new DataTreeTable(mTableColumnModel, mTreeTableModel);
 
             JScrollPane treeTableScrollPane = new JScrollPane(mTreeTable);

@@ -369,8 +369,8 @@ public class AdfDebuggerContextMenuListener implements ContextMenuListener
 			DataDebuggerWindow dataDebuggerWindow = (DataDebuggerWindow)view; 
 			String card = dataDebuggerWindow.getCard();
 			// This compares references, not contents, so it is true only when getCard returns this
-			// same interned literal.
-			if (card == "No Selection") {
+			// same constant.
+			if (card == DataDebuggerWindow.NO_SELECTION_CARD) {
 				final JMenuItem goToAdfStructureMenuItem =
 				contextMenu.createMenuItem(MenuActions.GO_TO_ADF_STRUCTURE);
 				
