@@ -232,13 +232,13 @@ public class AdfDebuggerContextMenuListener implements ContextMenuListener
 					{
 						goToTypeActionNames.add(goToActualTypeActionName);
 						
-						final IdeAction goToActionTypeAction =
+						final IdeAction goToActualTypeAction =
 							MenuActions.GO_TO_ACTUAL_TYPE.newLocalAction(view);
 							
-						goToActionTypeAction.setName(goToActualTypeActionName);
+						goToActualTypeAction.setName(goToActualTypeActionName);
 					
 						final JMenuItem goToActualTypeMenuItem =
-							contextMenu.createMenuItem(goToActionTypeAction);
+							contextMenu.createMenuItem(goToActualTypeAction);
 							
 						contextMenu.add(goToActualTypeMenuItem,
 							JDeveloperMenuConstants.SECTION_NAVIGATE_CTXT_MENU);
