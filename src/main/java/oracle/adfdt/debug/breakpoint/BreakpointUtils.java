@@ -274,15 +274,10 @@ public final class BreakpointUtils {
    * Returns the highlight style for an execution point.
    */
   public static HighlightStyle resolveExecutionPointHighlightStyle() {
-    HighlightStyle executionPointHighlightStyle = null;
-
     HighlightRegistry editorHighlightRegistry =
       EditorProperties.getProperties().getHighlightRegistry();
 
-    executionPointHighlightStyle =
-      editorHighlightRegistry.lookupStyle(EXECUTION_POINT_STYLE_NAME);
-
-    return executionPointHighlightStyle;
+    return editorHighlightRegistry.lookupStyle(EXECUTION_POINT_STYLE_NAME);
     }
 
   /**

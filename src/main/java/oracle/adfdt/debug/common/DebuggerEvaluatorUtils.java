@@ -131,8 +131,7 @@ public final class DebuggerEvaluatorUtils
       evaluator.evaluate(COLLECTION_SIZE, collectionAsDebuggeeData);
     if (sizeAsDebuggeeData != null)
     {
-      int size = evaluateInt(sizeAsDebuggeeData);
-      return size;                    
+      return evaluateInt(sizeAsDebuggeeData);
     }
     // -1 means the size could not be evaluated, which a caller can tell apart from an empty
     // collection.

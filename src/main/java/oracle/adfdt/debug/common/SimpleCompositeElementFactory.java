@@ -23,10 +23,8 @@ public class SimpleCompositeElementFactory extends CompositeElementFactory
     ElementFactory elementFactory = getElementFactory(debuggeeDataShortLabel);
     if (elementFactory != null)
     {
-      List<Element> elements = 
-        elementFactory.createElements(context, evaluator, debuggeeData);
       // The factory's list is returned as is, which may be the shared immutable NO_ELEMENTS.
-      return elements;
+      return elementFactory.createElements(context, evaluator, debuggeeData);
     }
 
     return NO_ELEMENTS;

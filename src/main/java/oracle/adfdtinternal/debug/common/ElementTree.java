@@ -157,7 +157,7 @@ public class ElementTree extends KeyNavigableTree
 
     // Expanded descendants are collected from the root downward; the root itself is included only
     // if getExpandedDescendants reports it.
-    Object root = (Object) getModel().getRoot();
+    Object root = getModel().getRoot();
     TreePath rootTreePath = new TreePath(root);
     Enumeration<TreePath> expandedTreePaths =
       getExpandedDescendants(rootTreePath);

@@ -82,8 +82,7 @@ public class ElementTreeTableModel extends ElementTreeModel
    */
   public Element getElementAt(Object node) {
     ElementTreeNode treeNode = (ElementTreeNode)node;
-    Element element = treeNode.getElement();
-    return element;
+    return treeNode.getElement();
   }
 
 

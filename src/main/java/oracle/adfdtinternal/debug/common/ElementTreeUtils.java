@@ -34,8 +34,7 @@ final class ElementTreeUtils {
   static Element resolveElementFromPath(TreePath path) {
     // Assumes the path ends in an ElementTreeNode; any other node type throws ClassCastException.
     ElementTreeNode treeNode = (ElementTreeNode)path.getLastPathComponent();
-    Element element = treeNode.getElement();
-    return element;
+    return treeNode.getElement();
   }
  
  
