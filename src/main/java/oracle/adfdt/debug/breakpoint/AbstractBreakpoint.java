@@ -8,12 +8,12 @@ import oracle.ide.runner.DebuggerBreakpoint;
 import oracle.ide.runner.DebuggerBreakpointLogEntry;
 
 /**
- * Provides a convenient way to provide a {link
+ * Provides a convenient way to provide a {@link
  * DebuggerBreakpoint} implementation.
  */
 public abstract class AbstractBreakpoint implements DebuggerBreakpoint {
 
-  /** {link DebuggerBreakpoint} implementation */
+  /** {@link DebuggerBreakpoint} implementation */
 
   @Override
   public URL getScope() {

@@ -4,7 +4,7 @@ import oracle.ide.controller.IdeAction;
 import oracle.jdeveloper.debugger.DebuggerConstants;
 
 /**
- * Holds references to {link IdeAction}s used to act on breakpoints in
+ * Holds references to {@link IdeAction}s used to act on breakpoints in
  * views and editors.
  */
 public final class BreakpointActions {

@@ -25,11 +25,11 @@ public final class BreakpointUtils {
     }
 
   /**
-   * Applies debugger breakpoint properties to an {link
+   * Applies debugger breakpoint properties to an {@link
    * AbstractBreakpoint}.
    *
    * @param fromBreakpoint breakpoint to get properties from
-   * @param toBreakpoint {link AbstractBreakpoint} to set
+   * @param toBreakpoint {@link AbstractBreakpoint} to set
    * properties on
    *
    * @see #resolveBreakpointScope
@@ -62,10 +62,10 @@ public final class BreakpointUtils {
     }
 
   /**
-   * Returns the {link URL} for a breakpoint scope.
+   * Returns the {@link URL} for a breakpoint scope.
    * <p>
-   * Scope information is mapped from {link BreakpointScope} to {link
-   * URL} using the active {link Workspace} or {link Project}, if
+   * Scope information is mapped from {@link BreakpointScope} to {@link
+   * URL} using the active {@link Workspace} or {@link Project}, if
    * applicable.
    *
    * @return <code>null</code> if no scope is applicable (
@@ -113,15 +113,15 @@ public final class BreakpointUtils {
     }
 
   /**
-   * Returns the {link URL} for a breakpoint scope.
+   * Returns the {@link URL} for a breakpoint scope.
    * <p>
-   * Scope information is mapped from {link BreakpointScope} to {link
-   * URL} using the specified {link Context}.
+   * Scope information is mapped from {@link BreakpointScope} to {@link
+   * URL} using the specified {@link Context}.
    *
    * @return <code>null</code> if no scope is applicable (
    * <code>breakpointScope</code> is neither workspace nor project,
    * or the sought workspace or project is missing from the
-   * specified {link Context}).
+   * specified {@link Context}).
    *
    * @see #copyBreakpointProperties
    */
@@ -160,7 +160,7 @@ public final class BreakpointUtils {
     }
 
   /**
-   * Returns the {link Icon} matching a breakpoint state.
+   * Returns the {@link Icon} matching a breakpoint state.
    *
    * @see BreakpointState
    */

@@ -7,12 +7,12 @@ import oracle.ide.runner.DebuggerBreakpoint;
 import oracle.ide.runner.DebuggerBreakpointLogEntry;
 
 /**
- * {link DebuggerBreakpoint} implementation that forwards all
+ * {@link DebuggerBreakpoint} implementation that forwards all
  * method calls to another instance of
- * {link DebuggerBreakpoint}.
+ * {@link DebuggerBreakpoint}.
  * <p>
- * Its {link Object#equals} method also accepts the wrapped
- * {link DebuggerBreakpoint} itself as equal.
+ * Its {@link Object#equals} method also accepts the wrapped
+ * {@link DebuggerBreakpoint} itself as equal.
  */
 public class DebuggerBreakpointDecorator implements DebuggerBreakpoint {
 
@@ -24,7 +24,7 @@ public class DebuggerBreakpointDecorator implements DebuggerBreakpoint {
     mDebuggerBreakpoint = debuggerBreakpoint;
     }
 
-  /** {link DebuggerBreakpoint} implementation */
+  /** {@link DebuggerBreakpoint} implementation */
 
   @Override
   public URL getScope() {
@@ -143,8 +143,8 @@ public class DebuggerBreakpointDecorator implements DebuggerBreakpoint {
     }
 
   /**
-   * Implementation of {link Object#hashCode} that returns the hash
-   * code of the wrapped {link DebuggerBreakpoint}.
+   * Implementation of {@link Object#hashCode} that returns the hash
+   * code of the wrapped {@link DebuggerBreakpoint}.
    */
   @Override
   public int hashCode() {
@@ -154,10 +154,10 @@ public class DebuggerBreakpointDecorator implements DebuggerBreakpoint {
     }
 
   /**
-   * Implementation of {link Object#equals} that compares the
-   * wrapped {link DebuggerBreakpoint}s.
+   * Implementation of {@link Object#equals} that compares the
+   * wrapped {@link DebuggerBreakpoint}s.
    *
-   * @param object object to compare to wrapped {link DebuggerBreakpoint}
+   * @param object object to compare to wrapped {@link DebuggerBreakpoint}
    */
   @Override
   public boolean equals(Object object) {
